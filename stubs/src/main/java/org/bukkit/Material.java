@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API, written for this plug-in: not the real one.
+package org.bukkit;
+
+public enum Material
+{
+	WOOL
+}
