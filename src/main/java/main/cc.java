@@ -105,12 +105,10 @@ public class cc extends JavaPlugin implements Listener {
 		}
 	}
 	
-	// Pool of colour codes used for rainbow messages.
-	List<ChatColor> colors = new ArrayList<>(Arrays.asList(ChatColor.values()));
 	// Removes the colours disabled in the config from the pool and colours the string with the rest.
 	public String rainbowColorize(String S) {
-		// Removals act on the shared colors field, so a colour taken out of the pool stays out for
-		// every later call, even if the config turns it back on.
+		// Pool of colour codes used for rainbow messages.
+		List<ChatColor> colors = new ArrayList<>(Arrays.asList(ChatColor.values()));
 		StringBuilder coloredStrBuilder = new StringBuilder();
 		String configString = "rainbow.colors.";
 		if(!getConfig().getBoolean(configString + "red")){
@@ -192,10 +190,8 @@ public class cc extends JavaPlugin implements Listener {
 
 	
 	/**
-	 * Field initializers run when the instance is built, before onEnable. woolCheck compares
-	 * clicked items against these copies with equals, while colorChatOpenInv builds its own items
-	 * from the current config. A click therefore only matches while both builds give the same
-	 * title, lore and data.
+	 * Field initializers run when the instance is built, before onEnable. colorChatOpenInv builds
+	 * them again from the current config, and woolCheck compares clicked items against them.
 	 */
 	ItemStack red = createItem(DyeColor.RED, getConfig().getString("colors.red.title"), getConfig().getStringList("colors.red.lore"));
 	ItemStack aqua = createItem(DyeColor.LIGHT_BLUE, getConfig().getString("colors.aqua.title"), getConfig().getStringList("colors.aqua.lore"));
@@ -309,76 +305,73 @@ public class cc extends JavaPlugin implements Listener {
 	
 
 	public void addChange(AsyncPlayerChatEvent e, String msg) {
-		// containsValue scans every player's entry, not only the sender's. Each match rebuilds the
-		// message from the original msg, so when several colours are present the last matching
-		// check in this order wins.
-		if (cc.containsValue(ChatColor.RED)) 
+		if (cc.get(e.getPlayer()) == ChatColor.RED) 
 		{
 			e.setMessage(ChatColor.RED + msg);
 		}
-		if (cc.containsValue(ChatColor.AQUA)) 
+		if (cc.get(e.getPlayer()) == ChatColor.AQUA) 
 		{
 			e.setMessage(ChatColor.AQUA + msg);
 		}
-		if (cc.containsValue(ChatColor.DARK_GRAY)) 
+		if (cc.get(e.getPlayer()) == ChatColor.DARK_GRAY) 
 		{
 			e.setMessage(ChatColor.DARK_GRAY + msg);
 		}
-		if (cc.containsValue(ChatColor.BLUE)) 
+		if (cc.get(e.getPlayer()) == ChatColor.BLUE) 
 		{
 			e.setMessage(ChatColor.BLUE + msg);
 		}
-		if (cc.containsValue(ChatColor.BOLD)) 
+		if (cc.get(e.getPlayer()) == ChatColor.BOLD) 
 		{
 			e.setMessage(ChatColor.BOLD + msg);
 		}
-		if (cc.containsValue(ChatColor.DARK_AQUA)) 
+		if (cc.get(e.getPlayer()) == ChatColor.DARK_AQUA) 
 		{
 			e.setMessage(ChatColor.DARK_AQUA + msg);
 		}
-		if (cc.containsValue(ChatColor.DARK_BLUE)) 
+		if (cc.get(e.getPlayer()) == ChatColor.DARK_BLUE) 
 		{
 			e.setMessage(ChatColor.DARK_BLUE + msg);
 		}
-		if (cc.containsValue(ChatColor.DARK_GREEN)) 
+		if (cc.get(e.getPlayer()) == ChatColor.DARK_GREEN) 
 		{
 			e.setMessage(ChatColor.DARK_GREEN + msg);
 		}
-		if (cc.containsValue(ChatColor.DARK_PURPLE)) 
+		if (cc.get(e.getPlayer()) == ChatColor.DARK_PURPLE) 
 		{
 			e.setMessage(ChatColor.DARK_PURPLE + msg);
 		}
-		if (cc.containsValue(ChatColor.DARK_RED)) 
+		if (cc.get(e.getPlayer()) == ChatColor.DARK_RED) 
 		{
 			e.setMessage(ChatColor.DARK_RED + msg);
 		}
-		if (cc.containsValue(ChatColor.GOLD)) 
+		if (cc.get(e.getPlayer()) == ChatColor.GOLD) 
 		{
 			e.setMessage(ChatColor.GOLD + msg);
 		}
-		if (cc.containsValue(ChatColor.GREEN)) 
+		if (cc.get(e.getPlayer()) == ChatColor.GREEN) 
 		{
 			e.setMessage(ChatColor.GREEN + msg);
 		}
-		if (cc.containsValue(ChatColor.ITALIC)) 
+		if (cc.get(e.getPlayer()) == ChatColor.ITALIC) 
 		{
 			e.setMessage(ChatColor.ITALIC + msg);
 		}
-		if (cc.containsValue(ChatColor.LIGHT_PURPLE)) 
+		if (cc.get(e.getPlayer()) == ChatColor.LIGHT_PURPLE) 
 		{
 			e.setMessage(ChatColor.LIGHT_PURPLE + msg);
 		}
-		if (cc.containsValue(ChatColor.YELLOW)) 
+		if (cc.get(e.getPlayer()) == ChatColor.YELLOW) 
 		{
 			e.setMessage(ChatColor.YELLOW + msg);
 		}
-		if (cc.containsValue(ChatColor.WHITE)) 
+		if (cc.get(e.getPlayer()) == ChatColor.WHITE) 
 		{
 			e.setMessage(ChatColor.WHITE + msg);
 		}
 		// UNDERLINE here means rainbow, as set by woolCheck. It is checked last, so its
 		// rainbowColorize output replaces any plain colour set above.
-		if (cc.containsValue(ChatColor.UNDERLINE))
+		if (cc.get(e.getPlayer()) == ChatColor.UNDERLINE)
 		{
 			e.setMessage(rainbowColorize(msg));
 		}
@@ -438,7 +431,7 @@ public class cc extends JavaPlugin implements Listener {
 		{
 			if (!(sender instanceof Player)) 
 			{
-				sender.sendMessage(prefix + "&cThis command can only be run by a player.");
+				sender.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', "&cThis command can only be run by a player."));
 				return true;
 			}
 			Player player = (Player) sender;
@@ -449,6 +442,7 @@ public class cc extends JavaPlugin implements Listener {
 					return false;
 				} 
 					colorChatOpenInv(player);
+					return true;
 				
 			}
 			if (args.length > 0 && args[0].equals("reload"))
@@ -459,6 +453,7 @@ public class cc extends JavaPlugin implements Listener {
 					return true;
 				}
 				reloader(player);
+				return true;
 			}
 		}
 		
@@ -470,19 +465,19 @@ public class cc extends JavaPlugin implements Listener {
 	{
 			// guiName is the title InventoryClick uses to recognise this menu.
 			Inventory inv = this.getServer().createInventory(p, 36, guiName);
-			ItemStack red = createItem(DyeColor.RED, getConfig().getString("colors.red.title"), getConfig().getStringList("colors.red.lore"));
-			ItemStack aqua = createItem(DyeColor.LIGHT_BLUE, getConfig().getString("colors.aqua.title"), getConfig().getStringList("colors.aqua.lore"));
-			ItemStack black = createItem(DyeColor.GRAY, getConfig().getString("colors.gray.title"), getConfig().getStringList("colors.gray.lore"));
-			ItemStack blue = createItem(DyeColor.BLUE,  getConfig().getString("colors.blue.title"), getConfig().getStringList("colors.blue.lore"));
-			ItemStack bold = createItem(DyeColor.WHITE, getConfig().getString("colors.bold.title"), getConfig().getStringList("colors.bold.lore"));
-			ItemStack Daqua = createItem(DyeColor.CYAN, getConfig().getString("colors.cyan.title"), getConfig().getStringList("colors.cyan.lore"));
-			ItemStack Dgreen = createItem(DyeColor.GREEN, getConfig().getString("colors.green.title"), getConfig().getStringList("colors.green.lore"));
-			ItemStack purple = createItem(DyeColor.PURPLE, getConfig().getString("colors.purple.title"), getConfig().getStringList("colors.purple.lore"));
-			ItemStack gold = createItem(DyeColor.ORANGE, getConfig().getString("colors.gold.title"), getConfig().getStringList("colors.gold.lore"));
-			ItemStack green = createItem(DyeColor.LIME, getConfig().getString("colors.lime.title"), getConfig().getStringList("colors.lime.lore"));
-			ItemStack pink = createItem(DyeColor.PINK, getConfig().getString("colors.pink.title"), getConfig().getStringList("colors.pink.lore"));
-			ItemStack yellow = createItem(DyeColor.YELLOW, getConfig().getString("colors.yellow.title"), getConfig().getStringList("colors.yellow.lore"));
-			ItemStack rainbow = createItem(DyeColor.BLACK, getConfig().getString("colors.rainbow.title"), getConfig().getStringList("colors.rainbow.lore"));
+			red = createItem(DyeColor.RED, getConfig().getString("colors.red.title"), getConfig().getStringList("colors.red.lore"));
+			aqua = createItem(DyeColor.LIGHT_BLUE, getConfig().getString("colors.aqua.title"), getConfig().getStringList("colors.aqua.lore"));
+			black = createItem(DyeColor.GRAY, getConfig().getString("colors.gray.title"), getConfig().getStringList("colors.gray.lore"));
+			blue = createItem(DyeColor.BLUE,  getConfig().getString("colors.blue.title"), getConfig().getStringList("colors.blue.lore"));
+			bold = createItem(DyeColor.WHITE, getConfig().getString("colors.bold.title"), getConfig().getStringList("colors.bold.lore"));
+			Daqua = createItem(DyeColor.CYAN, getConfig().getString("colors.cyan.title"), getConfig().getStringList("colors.cyan.lore"));
+			Dgreen = createItem(DyeColor.GREEN, getConfig().getString("colors.green.title"), getConfig().getStringList("colors.green.lore"));
+			purple = createItem(DyeColor.PURPLE, getConfig().getString("colors.purple.title"), getConfig().getStringList("colors.purple.lore"));
+			gold = createItem(DyeColor.ORANGE, getConfig().getString("colors.gold.title"), getConfig().getStringList("colors.gold.lore"));
+			green = createItem(DyeColor.LIME, getConfig().getString("colors.lime.title"), getConfig().getStringList("colors.lime.lore"));
+			pink = createItem(DyeColor.PINK, getConfig().getString("colors.pink.title"), getConfig().getStringList("colors.pink.lore"));
+			yellow = createItem(DyeColor.YELLOW, getConfig().getString("colors.yellow.title"), getConfig().getStringList("colors.yellow.lore"));
+			rainbow = createItem(DyeColor.BLACK, getConfig().getString("colors.rainbow.title"), getConfig().getStringList("colors.rainbow.lore"));
 			// A player who already has an entry gets it cleared and the disable message, and no
 			// menu opens. The menu is only shown to players without a colour.
 			if (cc.containsKey(p)) 
