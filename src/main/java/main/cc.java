@@ -2,9 +2,10 @@ package main;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.ChatColor;
 import org.bukkit.DyeColor;
@@ -84,8 +85,8 @@ public class cc extends JavaPlugin implements Listener {
 		p.sendMessage(prefix + reloadConfig);
 }
 
-	// HashMap containing a player and a colour
-	HashMap<Player, ChatColor> cc = new HashMap<Player, ChatColor>();
+	// Map containing a player and a colour. Chat events read it off the main thread.
+	Map<Player, ChatColor> cc = new ConcurrentHashMap<Player, ChatColor>();
 
 	// Deletes or add an entry which contains the player and a colour
 	public void addColor(Player p, ChatColor color) 
@@ -169,7 +170,7 @@ public class cc extends JavaPlugin implements Listener {
 			colors.remove(ChatColor.UNDERLINE);
 		}
 		if(!getConfig().getBoolean(configString + "reset")){
-			colors.remove(ChatColor.STRIKETHROUGH);
+			colors.remove(ChatColor.RESET);
 		}
 			// Adds a random colour before every char of the string except spaces.
 			for (char c : S.toCharArray()) {

@@ -135,7 +135,7 @@ class ccTest
 		server.command(steve, "/cc reload");
 		pick(steve, 31);
 		String line = "the quick brown fox jumps over the lazy dog";
-		assertTrue(server.chat(steve, line).matches("<Steve> (§[7r][a-z]| )+"));
+		assertTrue(server.chat(steve, line).matches("<Steve> (§[7m][a-z]| )+"));
 
 		editConfig(" red: false", " red: true");
 		server.command(steve, "/cc reload");
