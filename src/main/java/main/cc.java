@@ -196,7 +196,7 @@ public class cc extends JavaPlugin implements Listener {
 	 */
 	ItemStack red = createItem(DyeColor.RED, getConfig().getString("colors.red.title"), getConfig().getStringList("colors.red.lore"));
 	ItemStack aqua = createItem(DyeColor.LIGHT_BLUE, getConfig().getString("colors.aqua.title"), getConfig().getStringList("colors.aqua.lore"));
-	ItemStack black = createItem(DyeColor.GRAY, getConfig().getString("colors.gray.title"), getConfig().getStringList("colors.gray.lore"));
+	ItemStack gray = createItem(DyeColor.GRAY, getConfig().getString("colors.gray.title"), getConfig().getStringList("colors.gray.lore"));
 	ItemStack blue = createItem(DyeColor.BLUE,  getConfig().getString("colors.blue.title"), getConfig().getStringList("colors.blue.lore"));
 	ItemStack bold = createItem(DyeColor.WHITE, getConfig().getString("colors.bold.title"), getConfig().getStringList("colors.bold.lore"));
 	ItemStack Daqua = createItem(DyeColor.CYAN, getConfig().getString("colors.cyan.title"), getConfig().getStringList("colors.cyan.lore"));
@@ -222,7 +222,7 @@ public class cc extends JavaPlugin implements Listener {
 		}if (e.getCurrentItem().equals(aqua)& !p.hasPermission("cc.use.aqua"))
 		{
 			p.sendMessage(prefix + lackPermissions);
-		}if (e.getCurrentItem().equals(black) && !p.hasPermission("cc.use.gray"))
+		}if (e.getCurrentItem().equals(gray) && !p.hasPermission("cc.use.gray"))
 		{
 			p.sendMessage(prefix + lackPermissions);
 		}if (e.getCurrentItem().equals(blue) && !p.hasPermission("cc.use.blue"))
@@ -265,7 +265,7 @@ public class cc extends JavaPlugin implements Listener {
 		}	if (e.getCurrentItem().equals(aqua) && p.hasPermission("cc.use.aqua")) 
 		{
 			addColor(p, ChatColor.AQUA);
-		}	if (e.getCurrentItem().equals(black) && p.hasPermission("cc.use.gray")) 
+		}	if (e.getCurrentItem().equals(gray) && p.hasPermission("cc.use.gray")) 
 		{
 			addColor(p, ChatColor.DARK_GRAY);
 		}	if (e.getCurrentItem().equals(blue) && p.hasPermission("cc.use.blue")) 
@@ -468,7 +468,7 @@ public class cc extends JavaPlugin implements Listener {
 			Inventory inv = this.getServer().createInventory(p, 36, guiName);
 			red = createItem(DyeColor.RED, getConfig().getString("colors.red.title"), getConfig().getStringList("colors.red.lore"));
 			aqua = createItem(DyeColor.LIGHT_BLUE, getConfig().getString("colors.aqua.title"), getConfig().getStringList("colors.aqua.lore"));
-			black = createItem(DyeColor.GRAY, getConfig().getString("colors.gray.title"), getConfig().getStringList("colors.gray.lore"));
+			gray = createItem(DyeColor.GRAY, getConfig().getString("colors.gray.title"), getConfig().getStringList("colors.gray.lore"));
 			blue = createItem(DyeColor.BLUE,  getConfig().getString("colors.blue.title"), getConfig().getStringList("colors.blue.lore"));
 			bold = createItem(DyeColor.WHITE, getConfig().getString("colors.bold.title"), getConfig().getStringList("colors.bold.lore"));
 			Daqua = createItem(DyeColor.CYAN, getConfig().getString("colors.cyan.title"), getConfig().getStringList("colors.cyan.lore"));
@@ -493,7 +493,7 @@ public class cc extends JavaPlugin implements Listener {
 				// the middle of the third row, and 31 is the centre of the fourth.
 				inv.setItem(10, red);
 				inv.setItem(11, aqua);
-				inv.setItem(12, black);
+				inv.setItem(12, gray);
 				inv.setItem(13, blue);
 				inv.setItem(14, bold);
 				inv.setItem(15, Daqua);
