@@ -107,7 +107,7 @@ public class cc extends JavaPlugin implements Listener {
 	}
 	
 	// Removes the colours disabled in the config from the pool and colours the string with the rest.
-	public String rainbowColorize(String S) {
+	public String rainbowColorize(String msg) {
 		// Pool of colour codes used for rainbow messages.
 		List<ChatColor> colors = new ArrayList<>(Arrays.asList(ChatColor.values()));
 		StringBuilder coloredStrBuilder = new StringBuilder();
@@ -173,7 +173,7 @@ public class cc extends JavaPlugin implements Listener {
 			colors.remove(ChatColor.RESET);
 		}
 			// Adds a random colour before every char of the string except spaces.
-			for (char c : S.toCharArray()) {
+			for (char c : msg.toCharArray()) {
 				// Spaces get no code, so every code sits directly before a visible character. For
 				// example, "hi there" becomes 7 codes plus 8 characters.
 				if (c != ' ') {
