@@ -184,8 +184,7 @@ public class cc extends JavaPlugin implements Listener {
 				}
 				coloredStrBuilder.append(c);
 			}
-			String coloredStr = coloredStrBuilder.toString();
-			return coloredStr;
+			return coloredStrBuilder.toString();
 		
 	}
 
@@ -411,11 +410,9 @@ public class cc extends JavaPlugin implements Listener {
 			ItemStack item = new ItemStack(Material.WOOL, 1, dye.getData());
 			ItemMeta meta = item.getItemMeta();
 			meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', displayname));
-			List<String> Lore = new ArrayList<>();
 			// Each lore line is colour-translated. A missing lore key gives an empty list from
 			// getStringList, so the lore is empty.
-			Lore.addAll(translateColorCode(lore));
-			meta.setLore(Lore);
+			meta.setLore(translateColorCode(lore));
 			item.setItemMeta(meta);
 			return item;
 		}
@@ -516,7 +513,6 @@ public class cc extends JavaPlugin implements Listener {
 	public void InventoryClick(InventoryClickEvent e) 
 	{
 		Player p = (Player) e.getWhoClicked();
-		this.getServer().createInventory(p, 36, guiName);
 
 		// The menu is recognised only by its title, so any inventory whose title equals guiName is
 		// handled as this menu. After a reload changes guiName, an already open menu no longer
