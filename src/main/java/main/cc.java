@@ -218,7 +218,7 @@ public class cc extends JavaPlugin implements Listener {
 		if (e.getCurrentItem().equals(red) && !p.hasPermission("cc.use.red"))
 		{
 			p.sendMessage(prefix + lackPermissions);
-		}if (e.getCurrentItem().equals(aqua)& !p.hasPermission("cc.use.aqua"))
+		}if (e.getCurrentItem().equals(aqua) && !p.hasPermission("cc.use.aqua"))
 		{
 			p.sendMessage(prefix + lackPermissions);
 		}if (e.getCurrentItem().equals(gray) && !p.hasPermission("cc.use.gray"))
